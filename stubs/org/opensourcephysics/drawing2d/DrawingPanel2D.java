@@ -65,11 +65,11 @@ public class DrawingPanel2D extends JPanel {
 		return getHeight() / 2.0 - (y - (ymin + ymax) / 2) * scale(false);
 	}
 
-	public double toX(int px) {
+	private double toX(int px) {
 		return (xmin + xmax) / 2 + (px - getWidth() / 2.0) / scale(true);
 	}
 
-	public double toY(int py) {
+	private double toY(int py) {
 		return (ymin + ymax) / 2 - (py - getHeight() / 2.0) / scale(false);
 	}
 

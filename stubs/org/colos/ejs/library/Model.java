@@ -29,10 +29,6 @@ public abstract class Model {
 	/** Sets every variable back to its initial value. */
 	public abstract void _resetModel();
 
-	/** The model's initialisation; none unless the model has one. */
-	public void _initialization() {
-	}
-
 	/** One step of evolution. */
 	public abstract void _evolution();
 

@@ -85,17 +85,14 @@ public abstract class Simulation {
 	public void reset() {
 		pause();
 		model._resetModel();
-		model._initialization();
-		model._constraints();
 		view.reset();
-		view.update();
+		initialize();
 		if (autoplay) play();
 	}
 
+	/** The model has no initialisation of its own beyond its fixed relations. */
 	public void initialize() {
-		model._initialization();
-		model._constraints();
-		view.update();
+		updateAfterModelAction();
 	}
 
 	public void updateAfterModelAction() {

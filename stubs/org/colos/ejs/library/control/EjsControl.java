@@ -81,7 +81,7 @@ public abstract class EjsControl {
 	}
 
 	public ControlElement getConfigurableElement(String name) {
-		return elements.get(name);
+		return getElement(name);
 	}
 
 	public void setValue(String name, Object value) {
@@ -107,12 +107,16 @@ public abstract class EjsControl {
 	/** Takes the model's values, shows them in every element and repaints. */
 	public void update() {
 		propagateValues();
-		for (ControlElement element : elements.values()) element.refresh();
+		refreshElements();
 		for (ControlElement element : elements.values())
 			if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
 	}
 
 	public void reset() {
+		refreshElements();
+	}
+
+	private void refreshElements() {
 		for (ControlElement element : elements.values()) element.refresh();
 	}
 

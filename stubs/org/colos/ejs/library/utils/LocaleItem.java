@@ -2,7 +2,6 @@
 package org.colos.ejs.library.utils;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -10,17 +9,9 @@ import java.util.Map;
  */
 public class LocaleItem {
 	private static final Map<String, LocaleItem> items = new HashMap<String, LocaleItem>();
-	private final Locale locale;
-
-	private LocaleItem(Locale locale) {
-		this.locale = locale;
-	}
 
 	/** The item of a locale name such as "es" or "es_ES". */
 	public static synchronized LocaleItem getLocaleItem(String name) {
-		return items.computeIfAbsent(name, key -> {
-			String[] parts = key.split("_");
-			return new LocaleItem(parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]));
-		});
+		return items.computeIfAbsent(name, key -> new LocaleItem());
 	}
 }
