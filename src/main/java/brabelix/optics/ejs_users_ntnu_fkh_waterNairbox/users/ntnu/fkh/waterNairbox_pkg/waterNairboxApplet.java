@@ -26,11 +26,11 @@ public class waterNairboxApplet extends LauncherApplet {
 // With a parent frame the model gets it and the window name "drawingFrame"; without one both are
 // null.
 if (getParentFrame()!=null) {
-_model = new waterNairbox("drawingFrame",getParentFrame(),getCodeBase(),this, (String[]) null,true);
+_model = new waterNairbox("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
 _simulation = _model._getSimulation ();
 _view = _model._getView();
 } else {
-_model = new waterNairbox(null,null,getCodeBase(),this, (String[]) null,true);
+_model = new waterNairbox(null,null,getCodeBase(),this,null,true);
 _simulation = _model._getSimulation();
 _view = _model._getView();
 }
